@@ -51,8 +51,8 @@ public class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.SubTop
     public void onBindViewHolder(@NonNull SubTopicViewHolder holder, int position) {
         holder.tvSubTopicName.setText(mSubTopics.get(position).getName());
         holder.tvSubTopicDescription.setText(mSubTopics.get(position).getDescription());
-        // The spinner hides only after a successful load; on error it keeps spinning over the
-        // image view.
+        // The spinner shows on each bind and hides once the image has loaded or failed.
+        holder.spinner.show();
         Picasso.get().load(mSubTopics.get(position).getIcon()).into(holder.ivSubTopicImage, new Callback() {
             @Override
             public void onSuccess() {
@@ -61,7 +61,7 @@ public class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.SubTop
 
             @Override
             public void onError(Exception e) {
-
+                holder.spinner.hide();
             }
         });
     }
@@ -96,10 +96,7 @@ public class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.SubTop
 
             rlSubTopicParent.setOnClickListener(this);
 
-            // Shown once per holder, not per bind, so a recycled row whose spinner was hidden
-            // stays hidden for the next image load.
             spinner = itemView.findViewById(R.id.spinner);
-            spinner.show();
         }
 
         @Override

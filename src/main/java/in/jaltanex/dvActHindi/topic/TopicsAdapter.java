@@ -4,11 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
 
 import in.jaltanex.dvActHindi.R;
 import in.jaltanex.dvActHindi.response.Topic;
@@ -43,8 +46,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.TopicsView
     @Override
     public void onBindViewHolder(@NonNull TopicsViewHolder holder, int position) {
         holder.tvTopicName.setText(mListTopics.get(position).getName());
-        // The background image value is set as plain text on a TextView, not loaded as an image.
-        holder.ivTopicImage.setText(mListTopics.get(position).getBgimage());
+        Picasso.get().load(mListTopics.get(position).getBgimage()).into(holder.ivTopicImage);
     }
 
     @Override
@@ -63,7 +65,7 @@ public class TopicsAdapter extends RecyclerView.Adapter<TopicsAdapter.TopicsView
 
         private TextView tvTopicName;
         private CardView cvTopicParent;
-        private TextView ivTopicImage;
+        private ImageView ivTopicImage;
 
         public TopicsViewHolder(View itemView) {
             super(itemView);

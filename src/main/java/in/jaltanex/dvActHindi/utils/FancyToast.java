@@ -31,8 +31,8 @@ public class FancyToast extends Toast {
     }
 
     /**
-     * When withIcon is false the icon is still shown, because the flag is never read. A type
-     * outside 1 to 6 leaves the layout's own background and icon.
+     * When withIcon is false the icon is hidden. A type outside 1 to 6 leaves the layout's own
+     * background and icon.
      */
     public static Toast makeText(Context context, String message, int duration, int type, boolean withIcon) {
         Toast toast = new Toast(context);
@@ -63,16 +63,19 @@ public class FancyToast extends Toast {
             linearLayout.setBackgroundResource(R.drawable.confusing_shape);
             toastIcon.setImageResource(R.drawable.ic_refresh_black_24dp);
         }
+        if (!withIcon) {
+            toastIcon.setVisibility(View.GONE);
+        }
         toast.setView(view);
         return toast;
     }
 
     /**
-     * Centers the toast on screen and uses the caller's icon resource, but never sets the
-     * duration, so the duration argument has no effect.
+     * Centers the toast on screen and uses the caller's icon resource.
      */
     public static Toast makeText(Context context, String message, int duration, int type, int icon) {
         Toast toast = new Toast(context);
+        toast.setDuration(duration);
         toast.setGravity(Gravity.CENTER, 0, 0);
         View view = LayoutInflater.from(context).inflate(R.layout.fancytoast_layout, null, false);
         TextView textView = view.findViewById(R.id.toast_text);
