@@ -52,12 +52,12 @@ public class SubTopicActivity extends RootActivity implements SubTopicAdapter.Su
 
     private void initViews() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        rvSubTopics = (RecyclerView) findViewById(R.id.rv__sub_topics);
-        tbTopicTitle = (Toolbar) findViewById(R.id.tb_topic_title);
-        ivTopicIcon = (ImageView) findViewById(R.id.iv_topic_icon);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        rvSubTopics = findViewById(R.id.rv__sub_topics);
+        tbTopicTitle = findViewById(R.id.tb_topic_title);
+        ivTopicIcon = findViewById(R.id.iv_topic_icon);
 
-        collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.ctl);
+        collapsingToolbarLayout = findViewById(R.id.ctl);
         Typeface typefaceBold = Typeface.createFromAsset(getAssets(), "fonts/amitabold.ttf");
         collapsingToolbarLayout.setCollapsedTitleTypeface(typefaceBold);
         collapsingToolbarLayout.setExpandedTitleTypeface(typefaceBold);
