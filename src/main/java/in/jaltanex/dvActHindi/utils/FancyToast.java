@@ -16,8 +16,7 @@ import in.jaltanex.dvActHindi.R;
  */
 public class FancyToast extends Toast {
     /**
-     * These are mutable statics; the makeText methods compare against the literals 1 to 6, so
-     * changing them here breaks the mapping.
+     * The toast types; the makeText methods compare the type argument against these.
      */
     public static int SUCCESS = 1;
     public static int WARNING = 2;
@@ -31,8 +30,8 @@ public class FancyToast extends Toast {
     }
 
     /**
-     * When withIcon is false the icon is hidden. A type outside 1 to 6 leaves the layout's own
-     * background and icon.
+     * When withIcon is false the icon is hidden. A type other than the six constants leaves the
+     * layout's own background and icon.
      */
     public static Toast makeText(Context context, String message, int duration, int type, boolean withIcon) {
         Toast toast = new Toast(context);
@@ -43,23 +42,23 @@ public class FancyToast extends Toast {
         ImageView toastIcon = view.findViewById(R.id.toast_icon);
         textView.setText(message);
 
-        // DEFAULT (5) hides the icon; every other known type sets a built-in one.
-        if (type == 1) {
+        // DEFAULT hides the icon; every other known type sets a built-in one.
+        if (type == SUCCESS) {
             linearLayout.setBackgroundResource(R.drawable.success_shape);
             toastIcon.setImageResource(R.drawable.ic_check_black_24dp);
-        } else if (type == 2) {
+        } else if (type == WARNING) {
             linearLayout.setBackgroundResource(R.drawable.warning_shape);
             toastIcon.setImageResource(R.drawable.ic_pan_tool_black_24dp);
-        } else if (type == 3) {
+        } else if (type == ERROR) {
             linearLayout.setBackgroundResource(R.drawable.error_shape);
             toastIcon.setImageResource(R.drawable.ic_clear_black_24dp);
-        } else if (type == 4) {
+        } else if (type == INFO) {
             linearLayout.setBackgroundResource(R.drawable.info_shape);
             toastIcon.setImageResource(R.drawable.ic_info_outline_black);
-        } else if (type == 5) {
+        } else if (type == DEFAULT) {
             linearLayout.setBackgroundResource(R.drawable.default_shape);
             toastIcon.setVisibility(View.GONE);
-        } else if (type == 6) {
+        } else if (type == CONFUSING) {
             linearLayout.setBackgroundResource(R.drawable.confusing_shape);
             toastIcon.setImageResource(R.drawable.ic_refresh_black_24dp);
         }
@@ -83,22 +82,22 @@ public class FancyToast extends Toast {
         ImageView toastIcon = view.findViewById(R.id.toast_icon);
         textView.setText(message);
 
-        if (type == 1) {
+        if (type == SUCCESS) {
             linearLayout.setBackgroundResource(R.drawable.success_shape);
             toastIcon.setImageResource(icon);
-        } else if (type == 2) {
+        } else if (type == WARNING) {
             linearLayout.setBackgroundResource(R.drawable.warning_shape);
             toastIcon.setImageResource(icon);
-        } else if (type == 3) {
+        } else if (type == ERROR) {
             linearLayout.setBackgroundResource(R.drawable.error_shape);
             toastIcon.setImageResource(icon);
-        } else if (type == 4) {
+        } else if (type == INFO) {
             linearLayout.setBackgroundResource(R.drawable.info_shape);
             toastIcon.setImageResource(icon);
-        } else if (type == 5) {
+        } else if (type == DEFAULT) {
             linearLayout.setBackgroundResource(R.drawable.default_shape);
             toastIcon.setVisibility(View.GONE);
-        } else if (type == 6) {
+        } else if (type == CONFUSING) {
             linearLayout.setBackgroundResource(R.drawable.confusing_shape);
             toastIcon.setImageResource(icon);
         }
