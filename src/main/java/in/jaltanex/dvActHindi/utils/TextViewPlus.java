@@ -40,8 +40,7 @@ public class TextViewPlus extends TextView {
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TextViewPlus);
-            // first attribute of the TextViewPlus styleable holds the font file name
-            String fontName = a.getString(0);
+            String fontName = a.getString(R.styleable.TextViewPlus_customFont);
             if (fontName != null) {
                 // A missing or unreadable font file is only logged and the default typeface is
                 // kept.
