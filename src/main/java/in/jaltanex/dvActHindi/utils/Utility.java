@@ -17,8 +17,7 @@ public class Utility {
     public static HttpURLConnection createHttpConnection(String strurl) throws URISyntaxException, IOException {
 
         // A malformed address throws MalformedURLException, an IOException, to the caller.
-        URL url;
-        url = new URL(strurl);
+        URL url = new URL(strurl);
 
         // create a url connection object
         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -45,7 +44,7 @@ public class Utility {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
 
-        String line = null;
+        String line;
         try {
             while ((line = reader.readLine()) != null) {
                 // Each line gets a trailing newline, so the result ends with "\n" even if the
