@@ -34,9 +34,9 @@ public class SubTopicAdapter extends RecyclerView.Adapter<SubTopicAdapter.SubTop
      * The context must implement SubTopicItemClickListener, otherwise the cast throws
      * ClassCastException at construction.
      */
-    public SubTopicAdapter(Context context, List<Subtopic> mSubTopics) {
+    public SubTopicAdapter(Context context, List<Subtopic> subTopics) {
         this.mContext = context;
-        this.mSubTopics = mSubTopics;
+        this.mSubTopics = subTopics;
         itemClickListener = (SubTopicItemClickListener) context;
     }
 
